@@ -16,7 +16,7 @@ public class GosuPlugin implements Plugin {
 
     public void define(final Context context) {
         context.addExtensions(GosuLanguage.class, GosuQualityProfiles.class);
-        context.addExtension(GosuLanguageProperties.getProperties());
+        context.addExtensions(GosuLanguageProperties.getProperties());
         context.addExtension(GosuSensor.class);
         context.addExtension(GosuRulesDefinition.class);
     }

@@ -31,9 +31,8 @@ public class GosuPluginExample {
         var context = new Plugin.Context(SonarRuntimeImpl.forSonarQube(
                 Version.create(10, 7), SonarQubeSide.SCANNER, SonarEdition.COMMUNITY));
         new GosuPlugin().define(context);
-        var definitions = new PropertyDefinitions(System2.INSTANCE);
+        var definitions = new PropertyDefinitions(System2.INSTANCE).addComponents(context.getExtensions());
         for (Object extension : context.getExtensions()) {
-            definitions.addComponents(extension instanceof List<?> list ? list : List.of(extension));
             System.out.println(extension instanceof Class<?> c ? c.getSimpleName() : "properties");
         }
         var settings = new MapSettings(definitions);

@@ -17,12 +17,12 @@ public class GosuPluginTest {
     private static final String LOADED = "GosuLanguage\nGosuQualityProfiles\nproperties\nGosuSensor\nGosuRulesDefinition\n"
             + "gosu_problem BLOCKER BLOCKER default=true\n"
             + "pcf_problem BLOCKER BLOCKER default=true\nxml_problem BLOCKER BLOCKER default=true\n"
-            + "A.gs gosu\nB.pcf null\nC.xml null\n";
+            + "A.gs gosu\nB.pcf null\nC.xml null\nE.gsx gosu\n";
 
     @Test
     public void savesEachReportedProblem() throws Exception {
         Path base = Files.createTempDirectory("gosu");
-        for (String name : new String[] {"A.gs", "B.pcf", "C.xml"}) {
+        for (String name : new String[] {"A.gs", "B.pcf", "C.xml", "E.gsx"}) {
             Files.writeString(base.resolve(name), "1\n2\n");
         }
         assertEquals(LOADED, run(base));

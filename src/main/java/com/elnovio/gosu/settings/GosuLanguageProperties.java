@@ -10,8 +10,8 @@ import org.sonar.api.config.PropertyDefinition;
  */
 public class GosuLanguageProperties {
 
-    public static final String FILE_SUFFIXES_KEY = "gs,gsx";
-    public static final String FILE_SUFFIXES_DEFAULT_VALUE = "gs";
+    public static final String FILE_SUFFIXES_KEY = "sonar.gosu.file.suffixes";
+    public static final String FILE_SUFFIXES_DEFAULT_VALUE = "gs,gsx";
 
     private GosuLanguageProperties() {
     }
