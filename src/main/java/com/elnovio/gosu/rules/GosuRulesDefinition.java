@@ -16,10 +16,10 @@ public class GosuRulesDefinition implements RulesDefinition {
 
         NewRepository repository = context.createRepository(GOSU_REPO, GOSU_REPO).setName(GOSU_REPO);
 
-        NewRule gosu_problem = repository.createRule(GosuQualityProfiles.GOSU_PROBLEM.rule());
-        gosu_problem.setSeverity("BLOCKER");
-        gosu_problem.setName("gosu_problem");
-        gosu_problem.setHtmlDescription("Gosu language problems found by Elnovio Inspections");
+        NewRule gosuProblem = repository.createRule(GosuQualityProfiles.GOSU_PROBLEM.rule());
+        gosuProblem.setSeverity("BLOCKER");
+        gosuProblem.setName("gosu_problem");
+        gosuProblem.setHtmlDescription("Gosu language problems found by Elnovio Inspections");
 
         NewRule pcfProblem = repository.createRule(GosuQualityProfiles.PCF_PROBLEM.rule());
         pcfProblem.setSeverity("BLOCKER");
